@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.securityir.serde
+
+import aws.sdk.kotlin.services.securityir.model.UpdateCaseCommentRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+public class UpdateCaseCommentOperationSerializer : HttpSerializer.NonStreaming<UpdateCaseCommentRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateCaseCommentRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            // Both ids are URI path labels, so a null value fails here with
+            // IllegalArgumentException before any body is serialized.
+            require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
+            require(input.commentId != null) { "commentId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("v1"))
+                add(PercentEncoding.Path.encode("cases"))
+                // Label encoding escapes reserved characters, so each id stays a single path
+                // segment, e.g. caseId "123" and commentId "7" give
+                // /v1/cases/123/update-case-comment/7.
+                add(PercentEncoding.SmithyLabel.encode(input.caseId))
+                add(PercentEncoding.Path.encode("update-case-comment"))
+                add(PercentEncoding.SmithyLabel.encode(input.commentId))
+            }
+        }
+        val payload = serializeUpdateCaseCommentOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // setMissing keeps any Content-Type already set on the builder.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
