@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.securityir.serde
 
 import aws.sdk.kotlin.services.securityir.model.GetCaseAttachmentUploadUrlRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -8,6 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Writes the request as a JSON object. clientToken is always written, while contentLength and
@@ -33,4 +38,27 @@ internal fun serializeGetCaseAttachmentUploadUrlOperationBody(context: Execution
         endStruct()
     }
     return serializer.toByteArray()
+}
+
+public class GetCaseAttachmentUploadUrlOperationSerializer : HttpSerializer.NonStreaming<GetCaseAttachmentUploadUrlRequest> {
+    override fun serialize(context: ExecutionContext, input: GetCaseAttachmentUploadUrlRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("v1"))
+            add(PercentEncoding.path.encode("cases"))
+            add(PercentEncoding.smithyLabel.encode(input.caseId))
+            add(PercentEncoding.path.encode("get-presigned-url"))
+        }
+
+        val serializedBody = serializeGetCaseAttachmentUploadUrlOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(serializedBody)
+
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
 }

@@ -17,11 +17,11 @@ internal class GetMembershipOperationSerializer : HttpSerializer.NonStreaming<Ge
             // IllegalArgumentException before the URL is built.
             require(input.membershipId != null) { "membershipId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.Path.encode("v1"))
-                add(PercentEncoding.Path.encode("membership"))
+                add(PercentEncoding.path.encode("v1"))
+                add(PercentEncoding.path.encode("membership"))
                 // The fixed segments use path encoding and the id uses label encoding, which gives
                 // GET /v1/membership/{membershipId}.
-                add(PercentEncoding.SmithyLabel.encode(input.membershipId))
+                add(PercentEncoding.smithyLabel.encode(input.membershipId))
             }
         }
         return builder

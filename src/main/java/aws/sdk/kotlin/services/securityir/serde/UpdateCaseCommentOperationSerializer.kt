@@ -19,14 +19,14 @@ public class UpdateCaseCommentOperationSerializer : HttpSerializer.NonStreaming<
             require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
             require(input.commentId != null) { "commentId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.Path.encode("v1"))
-                add(PercentEncoding.Path.encode("cases"))
+                add(PercentEncoding.path.encode("v1"))
+                add(PercentEncoding.path.encode("cases"))
                 // Label encoding escapes reserved characters, so each id stays a single path
                 // segment, e.g. caseId "123" and commentId "7" give
                 // /v1/cases/123/update-case-comment/7.
-                add(PercentEncoding.SmithyLabel.encode(input.caseId))
-                add(PercentEncoding.Path.encode("update-case-comment"))
-                add(PercentEncoding.SmithyLabel.encode(input.commentId))
+                add(PercentEncoding.smithyLabel.encode(input.caseId))
+                add(PercentEncoding.path.encode("update-case-comment"))
+                add(PercentEncoding.smithyLabel.encode(input.commentId))
             }
         }
         val payload = serializeUpdateCaseCommentOperationBody(context, input)

@@ -22,7 +22,7 @@ internal fun throwUpdateCaseError(context: ExecutionContext, call: HttpCall, pay
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (err: Exception) {
         val ex = SecurityIrException("Failed to parse response as 'restJson1' error", err)
-        ex.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(ex, wrappedCall.response, null)
         throw ex
     }
 
@@ -43,6 +43,6 @@ internal fun throwUpdateCaseError(context: ExecutionContext, call: HttpCall, pay
 
     // Every exception built above gets the response and the parsed error details before it is
     // thrown.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

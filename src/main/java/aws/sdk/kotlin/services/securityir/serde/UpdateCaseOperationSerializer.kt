@@ -18,11 +18,11 @@ public class UpdateCaseOperationSerializer : HttpSerializer.NonStreaming<UpdateC
             // caseId is a path label, so a null value fails here with IllegalArgumentException.
             require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.Path.encode("v1"))
-                add(PercentEncoding.Path.encode("cases"))
+                add(PercentEncoding.path.encode("v1"))
+                add(PercentEncoding.path.encode("cases"))
                 // With caseId "123" the path becomes /v1/cases/123/update-case.
-                add(PercentEncoding.SmithyLabel.encode(input.caseId))
-                add(PercentEncoding.Path.encode("update-case"))
+                add(PercentEncoding.smithyLabel.encode(input.caseId))
+                add(PercentEncoding.path.encode("update-case"))
             }
         }
         val payload = serializeUpdateCaseOperationBody(context, input)
