@@ -42,5 +42,5 @@ public open class ServiceException : RuntimeException {
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 
     /** Whose fault the error is. */
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 }
