@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 public annotation class SdkDsl
 
 /** A typed key into [Attributes]. */
-public class AttributeKey<T : Any>(public val name: String)
+public class AttributeKey<T : Any>
 
 /** A map whose keys carry the type of their values. */
 public class Attributes {
@@ -27,10 +27,10 @@ public class ServiceErrorMetadata {
     public val attributes: Attributes = Attributes()
 
     public companion object {
-        public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
-        public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
-        public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
-        public val ProtocolResponse: AttributeKey<HttpResponse> = AttributeKey("ProtocolResponse")
+        public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey()
+        public val ErrorCode: AttributeKey<String> = AttributeKey()
+        public val ErrorMessage: AttributeKey<String> = AttributeKey()
+        public val ProtocolResponse: AttributeKey<HttpResponse> = AttributeKey()
     }
 }
 
