@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.securityir.model
 
 /**
- * An AWS Region as the service names it; [value] keeps the service's string, known or not.
+ * A region as the service names it; [value] keeps the service's string, known or not.
  */
 public data class AwsRegion(public val value: String) {
     public companion object {

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.securityir.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Request to cancel a Security Incident Response membership.
+ * Request to cancel a membership.
  */
 public class CancelMembershipRequest private constructor(builder: Builder) {
     public val membershipId: kotlin.String? = builder.membershipId
