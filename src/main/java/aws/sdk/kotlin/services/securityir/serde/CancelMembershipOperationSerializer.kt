@@ -11,9 +11,9 @@ class CancelMembershipOperationSerializer : HttpSerializer.NonStreaming<CancelMe
     override fun serialize(context: ExecutionContext, input: CancelMembershipRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.PUT
-        // The ID becomes a path segment, so a null ID fails here with IllegalArgumentException
+        // The ID becomes a path segment, so a null or blank ID fails here with IllegalArgumentException
         // before any path is built.
-        require(input.membershipId != null) { "membershipId is bound to the URI and must not be null" }
+        require(!input.membershipId.isNullOrBlank()) { "membershipId is bound to the URI and must not be null or blank" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("v1"))
             add(PercentEncoding.path.encode("membership"))

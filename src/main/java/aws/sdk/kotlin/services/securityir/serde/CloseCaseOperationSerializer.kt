@@ -13,8 +13,8 @@ public class CloseCaseOperationSerializer : HttpSerializer.NonStreaming<CloseCas
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            // caseId forms a URI segment, so a null value fails here before any request is built.
-            require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
+            // caseId forms a URI segment, so a null or blank value fails here before any request is built.
+            require(!input.caseId.isNullOrBlank()) { "caseId is bound to the URI and must not be null or blank" }
             path.encodedSegments {
                 add(PercentEncoding.path.encode("v1"))
                 add(PercentEncoding.path.encode("cases"))

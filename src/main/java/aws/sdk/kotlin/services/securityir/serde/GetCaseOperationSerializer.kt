@@ -11,9 +11,9 @@ class GetCaseOperationSerializer : HttpSerializer.NonStreaming<GetCaseRequest> {
     override fun serialize(context: ExecutionContext, input: GetCaseRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        // caseId fills a URI path segment. The require check throws IllegalArgumentException
+        // caseId fills a URI path segment. The require check throws IllegalArgumentException for a null or blank id
         // before any path is built.
-        require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
+        require(!input.caseId.isNullOrBlank()) { "caseId is bound to the URI and must not be null or blank" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("v1"))
             add(PercentEncoding.path.encode("cases"))

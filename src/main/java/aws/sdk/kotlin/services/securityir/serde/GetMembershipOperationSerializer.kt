@@ -13,9 +13,9 @@ internal class GetMembershipOperationSerializer : HttpSerializer.NonStreaming<Ge
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         builder.url {
-            // membershipId fills a path segment, so a null value fails with
+            // membershipId fills a path segment, so a null or blank value fails with
             // IllegalArgumentException before the URL is built.
-            require(input.membershipId != null) { "membershipId is bound to the URI and must not be null" }
+            require(!input.membershipId.isNullOrBlank()) { "membershipId is bound to the URI and must not be null or blank" }
             path.encodedSegments {
                 add(PercentEncoding.path.encode("v1"))
                 add(PercentEncoding.path.encode("membership"))

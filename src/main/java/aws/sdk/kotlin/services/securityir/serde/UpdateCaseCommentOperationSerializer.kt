@@ -14,10 +14,10 @@ public class UpdateCaseCommentOperationSerializer : HttpSerializer.NonStreaming<
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.PUT
         builder.url {
-            // Both ids are URI path labels, so a null value fails here with
+            // Both ids are URI path labels, so a null or blank value fails here with
             // IllegalArgumentException before any body is serialized.
-            require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
-            require(input.commentId != null) { "commentId is bound to the URI and must not be null" }
+            require(!input.caseId.isNullOrBlank()) { "caseId is bound to the URI and must not be null or blank" }
+            require(!input.commentId.isNullOrBlank()) { "commentId is bound to the URI and must not be null or blank" }
             path.encodedSegments {
                 add(PercentEncoding.path.encode("v1"))
                 add(PercentEncoding.path.encode("cases"))

@@ -15,8 +15,8 @@ public class UpdateCaseOperationSerializer : HttpSerializer.NonStreaming<UpdateC
         // The fields to update go in the JSON body, and the URI carries only caseId.
         builder.method = HttpMethod.POST
         builder.url {
-            // caseId is a path label, so a null value fails here with IllegalArgumentException.
-            require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
+            // caseId is a path label, so a null or blank value fails here with IllegalArgumentException.
+            require(!input.caseId.isNullOrBlank()) { "caseId is bound to the URI and must not be null or blank" }
             path.encodedSegments {
                 add(PercentEncoding.path.encode("v1"))
                 add(PercentEncoding.path.encode("cases"))

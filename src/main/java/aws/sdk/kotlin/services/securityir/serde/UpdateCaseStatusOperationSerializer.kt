@@ -12,9 +12,9 @@ class UpdateCaseStatusOperationSerializer : HttpSerializer.NonStreaming<UpdateCa
     override fun serialize(context: ExecutionContext, input: UpdateCaseStatusRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        // caseId fills a path segment, so a null id fails here with IllegalArgumentException
+        // caseId fills a path segment, so a null or blank id fails here with IllegalArgumentException
         // before any URL is built.
-        require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
+        require(!input.caseId.isNullOrBlank()) { "caseId is bound to the URI and must not be null or blank" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("v1"))
             add(PercentEncoding.path.encode("cases"))

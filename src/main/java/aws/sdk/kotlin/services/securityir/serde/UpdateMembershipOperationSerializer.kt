@@ -21,9 +21,9 @@ class UpdateMembershipOperationSerializer : HttpSerializer.NonStreaming<UpdateMe
         val builder = HttpRequestBuilder()
         // This operation uses PUT; the case-status update above uses POST.
         builder.method = HttpMethod.PUT
-        // membershipId fills a path segment, so null fails with IllegalArgumentException before
+        // membershipId fills a path segment, so null or blank fails with IllegalArgumentException before
         // the URL is built.
-        require(input.membershipId != null) { "membershipId is bound to the URI and must not be null" }
+        require(!input.membershipId.isNullOrBlank()) { "membershipId is bound to the URI and must not be null or blank" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("v1"))
             add(PercentEncoding.path.encode("membership"))

@@ -12,7 +12,7 @@ public class UpdateResolverTypeOperationSerializer : HttpSerializer.NonStreaming
     override fun serialize(context: ExecutionContext, input: UpdateResolverTypeRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        require(input.caseId != null) { "caseId is bound to the URI and must not be null" }
+        require(!input.caseId.isNullOrBlank()) { "caseId is bound to the URI and must not be null or blank" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("v1"))
             add(PercentEncoding.path.encode("cases"))
