@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class UpdateCaseCommentOperationSerializer : HttpSerializer.NonStreaming<UpdateCaseCommentRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateCaseCommentRequest): HttpRequestBuilder {
@@ -37,4 +43,24 @@ public class UpdateCaseCommentOperationSerializer : HttpSerializer.NonStreaming<
         }
         return builder
     }
+}
+
+/**
+ * Only the comment text goes in the JSON body; caseId and commentId travel in the URI.
+ */
+internal fun serializeUpdateCaseCommentOperationBody(context: ExecutionContext, input: UpdateCaseCommentRequest): ByteArray {
+    val serializer = JsonSerializer()
+    run {
+        val BODY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("body"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(BODY_DESCRIPTOR)
+        }
+
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            // A null body is left out rather than written as JSON null, so the payload is then an
+            // empty object.
+            input.body?.let { field(BODY_DESCRIPTOR, it) }
+        }
+    }
+    return serializer.toByteArray()
 }

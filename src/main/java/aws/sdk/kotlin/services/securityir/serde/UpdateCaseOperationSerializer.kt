@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 public class UpdateCaseOperationSerializer : HttpSerializer.NonStreaming<UpdateCaseRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateCaseRequest): HttpRequestBuilder {
@@ -34,4 +40,38 @@ public class UpdateCaseOperationSerializer : HttpSerializer.NonStreaming<UpdateC
         }
         return builder
     }
+}
+
+internal fun serializeUpdateCaseOperationBody(context: ExecutionContext, input: UpdateCaseRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CASEMETADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("caseMetadata"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val TITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("title"))
+    val WATCHERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("watchers"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CASEMETADATA_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(TITLE_DESCRIPTOR)
+        field(WATCHERS_DESCRIPTOR)
+    }
+
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        input.title?.let { field(TITLE_DESCRIPTOR, it) }
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.caseMetadata?.let { caseMetadataDocument ->
+            listField(CASEMETADATA_DESCRIPTOR) {
+                for (item0 in caseMetadataDocument) {
+                    serializeSdkSerializable(item0.asSdkSerializable(::serializeCaseMetadataEntryDocument))
+                }
+            }
+        }
+        input.watchers?.let { watchersDocument ->
+            listField(WATCHERS_DESCRIPTOR) {
+                for (item1 in watchersDocument) {
+                    serializeSdkSerializable(item1.asSdkSerializable(::serializeWatcherDocument))
+                }
+            }
+        }
+    }.endStruct()
+    return serializer.toByteArray()
 }

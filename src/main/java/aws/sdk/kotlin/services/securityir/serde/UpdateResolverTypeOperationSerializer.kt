@@ -7,6 +7,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 public class UpdateResolverTypeOperationSerializer : HttpSerializer.NonStreaming<UpdateResolverTypeRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateResolverTypeRequest): HttpRequestBuilder {
@@ -29,4 +34,17 @@ public class UpdateResolverTypeOperationSerializer : HttpSerializer.NonStreaming
 
         return builder
     }
+}
+
+internal fun serializeUpdateResolverTypeOperationBody(context: ExecutionContext, input: UpdateResolverTypeRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val RESOLVERTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("resolverType"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOLVERTYPE_DESCRIPTOR)
+    }
+
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        input.resolverType?.let { field(RESOLVERTYPE_DESCRIPTOR, it.value) }
+    }.endStruct()
+    return serializer.toByteArray()
 }

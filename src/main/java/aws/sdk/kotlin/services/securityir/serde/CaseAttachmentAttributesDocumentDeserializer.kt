@@ -1,5 +1,3 @@
-@file:JvmName("CaseAttachmentAttributesDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.securityir.serde
 
 import aws.sdk.kotlin.services.securityir.model.CaseAttachmentAttributes

@@ -1,5 +1,3 @@
-@file:JvmName("CaseEditItemDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.securityir.serde
 
 import aws.sdk.kotlin.services.securityir.model.CaseEditItem
