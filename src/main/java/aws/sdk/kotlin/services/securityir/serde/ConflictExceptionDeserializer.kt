@@ -16,8 +16,6 @@ public class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<Confl
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
         // The status is not checked here, since this deserializer only runs once the error code
         // has been matched.
-        call.response
-
         val builder = ConflictException.Builder()
         // An empty payload gives a ConflictException with only its builder defaults.
         payload?.let { deserializeConflictExceptionError(builder, it) }

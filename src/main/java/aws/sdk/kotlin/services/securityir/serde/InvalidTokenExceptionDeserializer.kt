@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public class InvalidTokenExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidTokenException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidTokenException {
-        val response = call.response
         val builder = InvalidTokenException.Builder()
         if (payload != null) {
             deserializeInvalidTokenExceptionError(builder, payload)

@@ -17,7 +17,6 @@ public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreami
      * build.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
         if (payload != null) {
             deserializeResourceNotFoundExceptionError(builder, payload)

@@ -17,7 +17,6 @@ public class SecurityIncidentResponseNotActiveExceptionDeserializer : HttpDeseri
      * from an empty builder after correctErrors.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SecurityIncidentResponseNotActiveException {
-        val response = call.response
         val builder = SecurityIncidentResponseNotActiveException.Builder()
         if (payload != null) {
             deserializeSecurityIncidentResponseNotActiveExceptionError(builder, payload)
