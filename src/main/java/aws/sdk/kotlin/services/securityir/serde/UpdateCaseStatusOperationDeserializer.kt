@@ -72,9 +72,7 @@ internal fun throwUpdateCaseStatusError(
             throw e
         }
     }
-    // Each listed deserializer is expected to produce a SecurityIrException subtype; anything else
-    // fails this cast.
-    val err = deserializer.deserialize(context, wrappedCall, payload) as SecurityIrException
+    val err = deserializer.deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

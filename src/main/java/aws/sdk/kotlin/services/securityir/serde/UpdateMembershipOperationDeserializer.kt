@@ -63,8 +63,7 @@ internal fun throwUpdateMembershipError(
             throw e
         }
     }
-    // The chosen deserializer must yield a SecurityIrException subtype, or this cast fails.
-    val err = deserializer.deserialize(context, wrappedCall, payload) as SecurityIrException
+    val err = deserializer.deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

@@ -64,7 +64,7 @@ internal fun throwUpdateResolverTypeError(
             throw e
         }
     }
-    val err = deserializer.deserialize(context, wrappedCall, payload) as SecurityIrException
+    val err = deserializer.deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
