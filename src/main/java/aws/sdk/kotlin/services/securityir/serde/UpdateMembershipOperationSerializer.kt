@@ -19,7 +19,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 class UpdateMembershipOperationSerializer : HttpSerializer.NonStreaming<UpdateMembershipRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateMembershipRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
-        // This operation uses PUT; the case-status update above uses POST.
+        // This operation uses PUT.
         builder.method = HttpMethod.PUT
         // membershipId fills a path segment, so null or blank fails with IllegalArgumentException before
         // the URL is built.
