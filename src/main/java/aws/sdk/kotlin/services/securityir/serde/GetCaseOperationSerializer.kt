@@ -11,8 +11,8 @@ class GetCaseOperationSerializer : HttpSerializer.NonStreaming<GetCaseRequest> {
     override fun serialize(context: ExecutionContext, input: GetCaseRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
-        // caseId fills a URI path segment. The require check throws IllegalArgumentException for a null or blank id
-        // before any path is built.
+        // caseId fills a URI path segment. The require check throws IllegalArgumentException
+        // for a null or blank id before any path is built.
         require(!input.caseId.isNullOrBlank()) { "caseId is bound to the URI and must not be null or blank" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.path.encode("v1"))
